@@ -62,7 +62,7 @@ public class Yodo1PayHelper {
                 ProductData productData = new ProductData(products.getJSONObject(i));
                 ProductData.catalog.put(productData.getProductId(), productData);
             }
-        } catch (IOException | JSONException | IllegalArgumentException e) {
+        } catch (IOException | JSONException e) {
             YLog.d("Yodo1PayHelper, cannot read " + CATALOG_ASSET + ": " + e);
         }
     }

@@ -133,7 +133,7 @@ public class UnityYodo1PaymentTest {
     @Test
     public void withoutAnActivityNothingIsSent() throws Exception {
         UnityPlayer.currentActivity = null;
-        UnityYodo1Payment payment = new UnityYodo1Payment();
+        payment = new UnityYodo1Payment();
         payment.purchase(product(0), 1, "Shop", "OnPurchase");
         payment.purchase("no_such_product", 1, "Shop", "OnPurchase");
         payment.requestProductsData("Shop", "OnProducts");
