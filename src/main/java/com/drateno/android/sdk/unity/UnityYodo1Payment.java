@@ -56,17 +56,17 @@ public class UnityYodo1Payment {
         this.mProductsData = new ArrayList<>();
         Yodo1Purchase.init(this.activity, new Yodo1PurchaseListener() {
             @Override
-            public void purchased(int i, String s, ProductData productData, PayType payType) {
+            public void purchased(int code, String orderId, ProductData productData, PayType payType) {
                 // Results go to whatever target the most recent call stored. A second request made
                 // before the first result arrives redirects both results to the second target.
-                UnityYodo1SDK.unitySendMessage(UnityYodo1Payment.this.gameObjcetName, UnityYodo1Payment.this.callbackName, UnityYodo1Payment.this.convertPayResultToJsonStr(i, productData, s));
+                UnityYodo1SDK.unitySendMessage(UnityYodo1Payment.this.gameObjcetName, UnityYodo1Payment.this.callbackName, UnityYodo1Payment.this.convertPayResultToJsonStr(code, productData, orderId));
             }
 
             @Override
-            public void queryProductInfo(int i, List<ProductData> list) {
+            public void queryProductInfo(int code, List<ProductData> productList) {
                 // The result type tells Unity which request answered: 2001 for purchase, 2002 for
                 // restore, 2003 for the product query.
-                UnityYodo1SDK.unitySendMessage(UnityYodo1Payment.this.gameObjcetName, UnityYodo1Payment.this.callbackName, UnityYodo1Payment.this.convertRestoreResultToJsonStr(2003, i, list));
+                UnityYodo1SDK.unitySendMessage(UnityYodo1Payment.this.gameObjcetName, UnityYodo1Payment.this.callbackName, UnityYodo1Payment.this.convertRestoreResultToJsonStr(2003, code, productList));
             }
 
             @Override
