@@ -24,10 +24,10 @@ public class UnityYodo1Payment {
     /**
      * Codes as the SDK reports them, before convertPayResultToJsonStr remaps them for Unity.
      */
-    private int PaymentCannel = 0;
+    private int PaymentCancel = 0;
     private int PaymentSuccess = 1;
     private int PaymentFail = 2;
-    private String gameObjcetName = null;
+    private String gameObjectName = null;
     private String callbackName = null;
 
     public static UnityYodo1Payment getInstance() {
@@ -48,7 +48,7 @@ public class UnityYodo1Payment {
     }
 
     private void reset() {
-        this.gameObjcetName = null;
+        this.gameObjectName = null;
         this.callbackName = null;
     }
 
@@ -59,26 +59,26 @@ public class UnityYodo1Payment {
             public void purchased(int code, String orderId, ProductData productData, PayType payType) {
                 // Results go to whatever target the most recent call stored. A second request made
                 // before the first result arrives redirects both results to the second target.
-                UnityYodo1SDK.unitySendMessage(UnityYodo1Payment.this.gameObjcetName, UnityYodo1Payment.this.callbackName, UnityYodo1Payment.this.convertPayResultToJsonStr(code, productData, orderId));
+                UnityYodo1SDK.unitySendMessage(UnityYodo1Payment.this.gameObjectName, UnityYodo1Payment.this.callbackName, UnityYodo1Payment.this.convertPayResultToJsonStr(code, productData, orderId));
             }
 
             @Override
             public void queryProductInfo(int code, List<ProductData> productList) {
                 // The result type tells Unity which request answered: 2001 for purchase, 2002 for
                 // restore, 2003 for the product query.
-                UnityYodo1SDK.unitySendMessage(UnityYodo1Payment.this.gameObjcetName, UnityYodo1Payment.this.callbackName, UnityYodo1Payment.this.convertRestoreResultToJsonStr(2003, code, productList));
+                UnityYodo1SDK.unitySendMessage(UnityYodo1Payment.this.gameObjectName, UnityYodo1Payment.this.callbackName, UnityYodo1Payment.this.convertRestoreResultToJsonStr(2003, code, productList));
             }
 
             @Override
             public void restorePurchased(int code, List<ProductData> productList) {
-                UnityYodo1SDK.unitySendMessage(UnityYodo1Payment.this.gameObjcetName, UnityYodo1Payment.this.callbackName, UnityYodo1Payment.this.convertRestoreResultToJsonStr(2002, code, productList));
+                UnityYodo1SDK.unitySendMessage(UnityYodo1Payment.this.gameObjectName, UnityYodo1Payment.this.callbackName, UnityYodo1Payment.this.convertRestoreResultToJsonStr(2002, code, productList));
             }
         });
     }
 
     public void purchase(String productId, int payType, String gameObject, String callbackFunName) {
         YLog.d("Yodo1SDK, Unity call Android --- purchase ...");
-        this.gameObjcetName = gameObject;
+        this.gameObjectName = gameObject;
         this.callbackName = callbackFunName;
         if (this.activity != null) {
             try {
@@ -102,32 +102,32 @@ public class UnityYodo1Payment {
                 e.printStackTrace();
                 // An unknown product is reported as cancel (0), which the converter sends to Unity
                 // as 2.
-                UnityYodo1SDK.unitySendMessage(gameObject, callbackFunName, convertPayResultToJsonStr(this.PaymentCannel, null, ""));
+                UnityYodo1SDK.unitySendMessage(gameObject, callbackFunName, convertPayResultToJsonStr(this.PaymentCancel, null, ""));
             }
         }
     }
 
-    public void requestProductsData(String gameObjcetName, String callbackName) {
+    public void requestProductsData(String gameObjectName, String callbackName) {
         YLog.d("Yodo1SDK, Unity call Android --- requestProductsData ...");
-        this.gameObjcetName = gameObjcetName;
+        this.gameObjectName = gameObjectName;
         this.callbackName = callbackName;
         if (this.activity != null) {
             Yodo1Purchase.queryProducts(this.activity);
         }
     }
 
-    public void requestProductsDataById(String productId, String gameObjcetName, String callbackName) {
+    public void requestProductsDataById(String productId, String gameObjectName, String callbackName) {
         YLog.d("Yodo1SDK, Unity call Android --- requestProductsDataById ...");
-        this.gameObjcetName = gameObjcetName;
+        this.gameObjectName = gameObjectName;
         this.callbackName = callbackName;
         if (this.activity != null) {
             Yodo1Purchase.queryProductsById(this.activity, productId);
         }
     }
 
-    public void restorePurchases(String gameObjcetName, String callbackName) {
+    public void restorePurchases(String gameObjectName, String callbackName) {
         YLog.d("Yodo1SDK, Unity call Android --- restorePurchases ...");
-        this.gameObjcetName = gameObjcetName;
+        this.gameObjectName = gameObjectName;
         this.callbackName = callbackName;
         if (this.activity != null) {
             Yodo1Purchase.restorePurchase(this.activity);
@@ -182,7 +182,7 @@ public class UnityYodo1Payment {
         // Stays empty if building the JSON fails, so Unity then receives an empty string.
         String gameRecallParamStr = "";
         // Success (1) and any other code pass through unchanged. For example, 2 becomes 0.
-        if (resultCode == this.PaymentCannel) {
+        if (resultCode == this.PaymentCancel) {
             resultCode = 2;
         } else if (resultCode == this.PaymentFail) {
             resultCode = 0;
