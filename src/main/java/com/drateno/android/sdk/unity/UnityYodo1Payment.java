@@ -42,7 +42,6 @@ public class UnityYodo1Payment {
      * nothing and send no callback.
      */
     public UnityYodo1Payment() {
-        this.activity = null;
         this.activity = UnityYodo1SDK.getActivity();
         init();
     }
